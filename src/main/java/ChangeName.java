@@ -13,7 +13,7 @@ public class ChangeName {
 	 */
 	public boolean changeNameMethod(String directoryOldFile, String fileNewName, int y) {
 		boolean success = false;
-		directoryOldFile += "\\";
+		directoryOldFile += File.separator;
 		File dir = new File(directoryOldFile);
 		File[] listDir = dir.listFiles();
 		
