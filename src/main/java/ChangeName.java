@@ -38,7 +38,7 @@ public class ChangeName {
 				}
 				
 
-				success = fileOld.renameTo(fileNew);
+				success = !fileNew.exists() && fileOld.renameTo(fileNew);
 				System.out.println("------> i:" + i + " success:" + success);
 			}
 

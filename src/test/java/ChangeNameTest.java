@@ -27,4 +27,14 @@ public class ChangeNameTest {
 		assertEquals(new HashSet<>(Arrays.asList("N 009.jpg", "N 010.jpg")), rename(8));
 		assertEquals(new HashSet<>(Arrays.asList("N 099.jpg", "N 100.jpg")), rename(98));
 	}
+
+	@Test
+	public void existingNamesAreNotOverwritten() throws Exception {
+		File dir = tmp.newFolder();
+		for (int i = 1; i <= 4; i++) {
+			new File(dir, "N 00" + i + ".jpg").createNewFile();
+		}
+		new ChangeName().changeNameMethod(dir.getPath(), "N", 1);
+		assertEquals(4, dir.list().length);
+	}
 }
