@@ -29,9 +29,9 @@ public class ChangeName {
 				fileOldName = files[i];
 				File fileOld = new File(directoryOldFile + fileOldName);
 				File fileNew;
-				if (((i + y) < 9)) {
+				if ((i + y) < 9) {
 					fileNew = new File(directoryOldFile + fileNewName + " 00" + (i + y + 1) + "." + estenzione);
-				} else if (((i + y) < 99)) {
+				} else if ((i + y) < 99) {
 					fileNew = new File(directoryOldFile + fileNewName + " 0" + (i + y + 1) + "." + estenzione);
 				} else {
 					fileNew = new File(directoryOldFile + fileNewName + " " + (i + y + 1) + "." + estenzione);
