@@ -99,7 +99,6 @@ public class ChangeNamePanel extends JPanel implements ActionListener{
             
         //Handle submit button action.
         } else if (e.getSource() == submitButton) {
-        	fc.getCurrentDirectory();
         	String fileNewName = fileNameText.getText();
         	String numYNew = numYText.getText();
         	ChangeName changeName = new ChangeName();
